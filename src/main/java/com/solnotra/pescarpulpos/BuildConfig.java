@@ -1,0 +1,5 @@
+package com.solnotra.pescarpulpos;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = false;
+}
