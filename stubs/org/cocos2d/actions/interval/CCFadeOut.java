@@ -1,0 +1,19 @@
+// Stand-in for the cocos2d-android engine, which no registry serves: keeps the state the game reads, draws nothing.
+package org.cocos2d.actions.interval;
+
+import org.cocos2d.nodes.CCSprite;
+
+public class CCFadeOut extends CCIntervalAction {
+	private CCFadeOut(float duration) {
+		super(duration);
+	}
+
+	public static CCFadeOut action_3(float duration) {
+		return new CCFadeOut(duration);
+	}
+
+	@Override
+	protected void update(float t) {
+		((CCSprite) target).setOpacity((int) (255 * (1 - t)));
+	}
+}
