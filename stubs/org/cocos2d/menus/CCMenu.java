@@ -18,19 +18,21 @@ public class CCMenu extends CCLayer {
 		return menu;
 	}
 
-	// Activates the visible item under the touch; the screen's y is flipped, and each item's box is
-	// carried up through its parents' positions, anchors and scales.
+	// Activates the item under the touch that is shown, it and all its parents; the screen's y is
+	// flipped, and each item's box is carried up through its parents' positions, anchors and scales.
 	@Override
 	public boolean ccTouchesBegan(MotionEvent event) {
 		CGPoint touch = CGPoint.ccp(event.getX(), CCDirector.sharedDirector().winSize().height - event.getY());
 		for (CCNode item : getChildren()) {
 			CGRect box = item.getBoundingBox();
+			boolean shown = item.getVisible();
 			for (CCNode node = this; node != null; node = node.getParent()) {
+				shown &= node.getVisible();
 				CGPoint origin = node.getBoundingBox().origin;
 				box = CGRect.make(origin.x + box.origin.x * node.getScaleX(), origin.y + box.origin.y * node.getScaleY(),
 						box.size.width * node.getScaleX(), box.size.height * node.getScaleY());
 			}
-			if (item.getVisible() && CGRect.containsPoint(box, touch)) {
+			if (shown && CGRect.containsPoint(box, touch)) {
 				((CCMenuItem) item).activate();
 				return true;
 			}

@@ -264,8 +264,8 @@ public class GameScene extends BaseScene {
 				// check if the hook touch the fishes
 				for (int i = 0; i < Global.g_aryFish.size(); i++) 
 				{
-					// removeMe deletes from this list during the loop, so the fish after a removed
-					// one is skipped in that pass.
+					// removeMe deletes from this list during the loop; the index steps back after a
+					// catch so that the next fish is checked too.
 					Fish fish = (Fish) Global.g_aryFish.get(i);
 					// if the hook touch a fish, it will take it up.
 					if (CGRect.intersects(fish.getBoundingBox(), m_sHook.getBoundingBox()) == true) 
@@ -288,6 +288,7 @@ public class GameScene extends BaseScene {
 						
 						// Remove the catched fish
 						fish.removeMe(null);
+						i--;
 					}
 				}
 				// The rope first stretches another 30% before it retracts, so a catch pulls it
