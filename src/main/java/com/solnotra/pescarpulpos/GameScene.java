@@ -234,6 +234,8 @@ public class GameScene extends BaseScene {
 		case 104: // Quit Button
 			// Hide Time Up Popup window
 			m_sTimeUp.setVisible(false);
+			// Add the passed trip to the total before it is compared with the best score
+			m_nTotalScore = m_nTotalScore + m_nScore;
 			// Display Game Over Popup
 			gameOver();
 			break;

@@ -456,7 +456,7 @@ public class Global {
 		if (bTo)
 			node.runAction(CCScaleTo.action(duration, toScale));
 		else
-			node.runAction(CCScaleBy.action_3(duration, toScale - fromScale));
+			node.runAction(CCScaleBy.action_3(duration, toScale / fromScale));
 	}
 
 	public static void moveAnimation(CCNode node, float x, float y, float duration, boolean bTo) {

@@ -160,6 +160,14 @@ public class GameSceneTest {
 	}
 
 	@Test
+	public void scaleAnimationByEndsAtTheTargetScale() {
+		GameScene game = Play.startLevel();
+		Global.scaleAnimation(game.m_sReady, 1, 2, 1, false);
+		Play.idle(1.1);
+		assertEquals(2, game.m_sReady.getScale(), 0.001f);
+	}
+
+	@Test
 	public void cashMissingTheTargetReplayAndMenuEndOrRestartTheGame() {
 		GameScene game = Play.startLevel();
 		game.m_nScore = game.m_nTarget;
@@ -167,6 +175,7 @@ public class GameSceneTest {
 		Play.tap(Play.find(game, 104));
 		assertFalse(game.m_sTimeUp.getVisible());
 		assertTrue(game.m_sGameOver.getVisible());
+		assertEquals(game.m_nTarget, Global.g_nMaxScore);
 		assertEquals(0, interstitials());
 
 		Play.tap(Play.find(game, 101));
