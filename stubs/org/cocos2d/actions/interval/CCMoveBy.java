@@ -16,10 +16,6 @@ public class CCMoveBy extends CCMoveTo {
 		return new CCMoveBy(duration, delta);
 	}
 
-	public static CCMoveBy action_3(float duration, CGPoint delta) {
-		return new CCMoveBy(duration, delta);
-	}
-
 	// Each start moves on from where the node is, so a repeated move keeps going.
 	@Override
 	public void start(CCNode target) {

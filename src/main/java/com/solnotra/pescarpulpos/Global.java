@@ -456,21 +456,21 @@ public class Global {
 		if (bTo)
 			node.runAction(CCScaleTo.action(duration, toScale));
 		else
-			node.runAction(CCScaleBy.action_3(duration, toScale / fromScale));
+			node.runAction(CCScaleBy.action(duration, toScale / fromScale));
 	}
 
 	public static void moveAnimation(CCNode node, float x, float y, float duration, boolean bTo) {
 		if (bTo)
 			node.runAction(CCMoveTo.action(duration, CGPoint.ccp(x, y)));
 		else
-			node.runAction(CCMoveBy.action_3(duration, CGPoint.ccp(x, y)));
+			node.runAction(CCMoveBy.action(duration, CGPoint.ccp(x, y)));
 	}
 
 	public static void fadeAnimation(CCNode node, boolean bIn, float duration) {
 		if (bIn)
-			node.runAction(CCFadeIn.action_3(duration));
+			node.runAction(CCFadeIn.action(duration));
 		else
-			node.runAction(CCFadeOut.action_3(duration));
+			node.runAction(CCFadeOut.action(duration));
 	}
 
 	/**
