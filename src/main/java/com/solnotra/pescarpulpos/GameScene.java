@@ -30,7 +30,7 @@ import org.cocos2d.types.ccColor3B;
  */
 public class GameScene extends BaseScene {
 	CCMenu mGameOverMenu;	//Menu on Game Over popup window
-	CCMenu mTimeUprMenu;	//Menu on Time UP popup window
+	CCMenu mTimeUpMenu;	//Menu on Time UP popup window
 	float BANNER_HEIGHT;	//Banner Height depending on Screen resolution
 
 	public CCSprite m_sShip;			//Fishing Boat sprite
@@ -196,9 +196,9 @@ public class GameScene extends BaseScene {
 		mContinue.setTag(103);
 		mQuit.setTag(104);
 
-		mTimeUprMenu = CCMenu.menu(mContinue, mQuit);
-		mTimeUprMenu.setPosition(CGPoint.ccp(0, 0));
-		m_sTimeUp.addChild(mTimeUprMenu);
+		mTimeUpMenu = CCMenu.menu(mContinue, mQuit);
+		mTimeUpMenu.setPosition(CGPoint.ccp(0, 0));
+		m_sTimeUp.addChild(mTimeUpMenu);
 	}
 	
 	//Create Label for sprites
@@ -345,7 +345,7 @@ public class GameScene extends BaseScene {
 		
 		//Diable Menu Buttons
 		mGameOverMenu.setIsTouchEnabled(false);
-		mTimeUprMenu.setIsTouchEnabled(false);
+		mTimeUpMenu.setIsTouchEnabled(false);
 
 		// init the target score
 		// Target = Level*80 + rand(0~ level*30)
@@ -384,7 +384,7 @@ public class GameScene extends BaseScene {
 	{
 		// disable the menu
 		mGameOverMenu.setIsTouchEnabled(false);
-		mTimeUprMenu.setIsTouchEnabled(false);
+		mTimeUpMenu.setIsTouchEnabled(false);
 		// enable the screen
 		setIsTouchEnabled(true);
 		// hide READY popup
@@ -400,7 +400,7 @@ public class GameScene extends BaseScene {
 	public void timeUp() 
 	{
 		//Show Time Up Popup
-		mTimeUprMenu.setIsTouchEnabled(true);
+		mTimeUpMenu.setIsTouchEnabled(true);
 		m_sTimeUp.setVisible(true);
 	}
 

@@ -46,7 +46,7 @@ public class Global {
 
 	public static boolean g_bMusicMute = false;
 	public static boolean g_bSoundMute = true;
-	public static SoundEngine g_sSoundEngin = SoundEngine.sharedEngine();
+	public static SoundEngine g_sSoundEngine = SoundEngine.sharedEngine();
 	public static GAMEMODE g_gameMode = GAMEMODE.MODE_DEBUG;
 
 	/*************************************
