@@ -21,7 +21,7 @@ public class FirstActivity extends BaseGameActivity {
 	public void onCreate(Bundle savedInstanceState) {
         // Logging is switched on before super.onCreate so the sign-in helper's setup output is
         // also logged.
-        enableDebugLog(ENABLE_DEBUG, "Chartboost");
+        enableDebugLog(ENABLE_DEBUG, TAG);
 
 		
         super.onCreate(savedInstanceState);
@@ -86,7 +86,7 @@ public class FirstActivity extends BaseGameActivity {
         boolean nStatus = true;
         // Sign-in is refused while the package still starts with the sample prefix.
         if (CHECK_PKGNAME && getPackageName().startsWith("com.google.example.")) {
-            Log.e("Chartboost", "*** Sample setup problem: " +
+            Log.e(TAG, "*** Sample setup problem: " +
                     "package name cannot be com.google.example.*. Use your own " +
                     "package name.");
             nStatus = false;

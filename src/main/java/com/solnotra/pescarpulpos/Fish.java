@@ -58,8 +58,7 @@ public class Fish extends CCSprite {
 		// defined.
 		int nSize = (((int)(Math.random()*100))%Global.FISH_SMALL) + 1;
 		
-		Fish temp = new Fish(nFish, nSize, target);
-		return temp;
+		return new Fish(nFish, nSize, target);
 	}
 	
 	//Determine Fish Direction

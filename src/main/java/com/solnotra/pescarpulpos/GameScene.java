@@ -268,7 +268,7 @@ public class GameScene extends BaseScene {
 				{
 					// removeMe deletes from this list during the loop; the index steps back after a
 					// catch so that the next fish is checked too.
-					Fish fish = (Fish) Global.g_aryFish.get(i);
+					Fish fish = Global.g_aryFish.get(i);
 					// if the hook touch a fish, it will take it up.
 					if (CGRect.intersects(fish.getBoundingBox(), m_sHook.getBoundingBox()) == true) 
 					{
@@ -297,8 +297,6 @@ public class GameScene extends BaseScene {
 				// lower for a moment.
 				if (m_nGetScore > 0)
 				{
-					float rope_scale = m_sRope.getScaleY();
-					
 					m_sRope.stopAllActions();
 					m_sRope.runAction(CCSequence.actions(CCScaleTo.action(1.0f, m_sRope.getScaleX(), m_sRope.getScaleY()*1.3f), CCCallFuncN.action(this, "pleaseLiftRope"), CCScaleTo.action(1.0f, m_sRope.getScaleX(), m_fRopeScaleY), CCCallFuncN.action(this, "lifted")));
 				}

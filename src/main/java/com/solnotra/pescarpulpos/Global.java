@@ -86,8 +86,7 @@ public class Global {
 	}
 
 	public static float getX(float x) {
-		float fx = Global.G_SWIDTH * x / G_ORG_WIDTH;
-		return fx;
+		return Global.G_SWIDTH * x / G_ORG_WIDTH;
 	}
 
 	/**
@@ -95,14 +94,10 @@ public class Global {
 	 * of 1600, y = 100 becomes 1600 - 200 = 1400.
 	 */
 	public static float getY(float y) {
-		float fy = Global.G_SHEIGHT - getNonScaledY(y);
-
-		return fy;
+		return Global.G_SHEIGHT - getNonScaledY(y);
 	}
 	public static float getNonScaledY(float y) {
-		float fy = Global.G_SHEIGHT * y / G_ORG_HEIGHT;
-
-		return fy;
+		return Global.G_SHEIGHT * y / G_ORG_HEIGHT;
 	}
 
 	/**
