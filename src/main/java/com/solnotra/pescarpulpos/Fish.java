@@ -38,7 +38,7 @@ public class Fish extends CCSprite {
 		// FISH_SMALL, rounded down.
 		m_nScore = Global.g_nFishScore[nFish]/m_nSize;
 		target.addChild(this, Global.ZORDER_CHARACTER);	// Add to Parent
-		Global.setScale(this, 2);	//Set Scale
+		Global.setScale(this, Global.RATIO_Y);	//Set Scale
 		// Runs after Global.setScale so the size divisor shrinks the already-scaled sprite.
 		setScale(getScale()/m_nSize);					//If Small Fish, go smaller
 		

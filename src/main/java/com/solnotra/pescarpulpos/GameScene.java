@@ -110,26 +110,26 @@ public class GameScene extends BaseScene {
 		BANNER_HEIGHT = Global.getNonScaledY(80);
 		
 		// draw sky
-		Global.newSprite("bg_sky", Global.G_SWIDTH/2, Global.getY(0), this, Global.ZORDER_SKY, 0).setAnchorPoint(CGPoint.ccp(0.5f, 1));
+		Global.newSprite("bg_sky", Global.G_SWIDTH/2, Global.getY(0), this, Global.ZORDER_SKY, Global.RATIO_XY).setAnchorPoint(CGPoint.ccp(0.5f, 1));
 		// draw sea
-		Global.newSprite("bg_sea", Global.G_SWIDTH/2, 0, this, Global.ZORDER_SEA, 0).setAnchorPoint(CGPoint.ccp(0.5f, 0));
+		Global.newSprite("bg_sea", Global.G_SWIDTH/2, 0, this, Global.ZORDER_SEA, Global.RATIO_XY).setAnchorPoint(CGPoint.ccp(0.5f, 0));
 		// draw bottom sea
-		Global.newSprite("bg_lowerpanel", Global.G_SWIDTH/2, 0, this, Global.ZORDER_BOTTOM_OF_SEA, 0).setAnchorPoint(CGPoint.ccp(0.5f, 0));
+		Global.newSprite("bg_lowerpanel", Global.G_SWIDTH/2, 0, this, Global.ZORDER_BOTTOM_OF_SEA, Global.RATIO_XY).setAnchorPoint(CGPoint.ccp(0.5f, 0));
 	}
 
 	@Override
 	public void createSprite()
 	{
 		// Fishing Boat Sprite
-		m_sShip = Global.newSprite("fisherman", Global.G_SWIDTH/2, Global.getY(67), this, Global.ZORDER_SHIP, 2);
+		m_sShip = Global.newSprite("fisherman", Global.G_SWIDTH/2, Global.getY(67), this, Global.ZORDER_SHIP, Global.RATIO_Y);
 		m_sShip.runAction(CCRepeatForever.action(CCSequence.actions(CCMoveBy.action(0.5f, CGPoint.ccp(0, Global.getNonScaledY(5))), CCMoveBy.action(0.5f, CGPoint.ccp(0, -Global.getNonScaledY(5))))));
 		
 		// Target Background, This Trip Background, Score Background
-		m_sTarget = Global.newSprite("menu_target", Global.getX(150), Global.getY(100), this, Global.ZORDER_CLOCK, 0);
-		m_sThisTrip = Global.newSprite("menu_thistrip", Global.getX(340), Global.getY(100), this, Global.ZORDER_CLOCK, 0);
-		m_sTotalScore = Global.newSprite("menu_mystash", Global.getX(1127), Global.getY(100), this, Global.ZORDER_CLOCK, 0);
+		m_sTarget = Global.newSprite("menu_target", Global.getX(150), Global.getY(100), this, Global.ZORDER_CLOCK, Global.RATIO_XY);
+		m_sThisTrip = Global.newSprite("menu_thistrip", Global.getX(340), Global.getY(100), this, Global.ZORDER_CLOCK, Global.RATIO_XY);
+		m_sTotalScore = Global.newSprite("menu_mystash", Global.getX(1127), Global.getY(100), this, Global.ZORDER_CLOCK, Global.RATIO_XY);
 		//Timer
-		Global.newSprite("clock", Global.G_SWIDTH-Global.getX(100), Global.getY(701)+BANNER_HEIGHT, this, Global.ZORDER_CLOCK, 1).setOpacity(128);
+		Global.newSprite("clock", Global.G_SWIDTH-Global.getX(100), Global.getY(701)+BANNER_HEIGHT, this, Global.ZORDER_CLOCK, Global.RATIO_X).setOpacity(128);
 		
 		//Set Opacity for Description Background
 		m_sTarget.setOpacity(128);
@@ -139,32 +139,32 @@ public class GameScene extends BaseScene {
 		//Timer with progress(Clock changing from Full to Black)
 		m_sClock = CCProgressTimer.progress("clock1.png");
 		m_sClock.setPosition(CGPoint.ccp(Global.G_SWIDTH - Global.getX(100), Global.getY(701)+BANNER_HEIGHT));
-		Global.setScale(m_sClock, 1);
+		Global.setScale(m_sClock, Global.RATIO_X);
 		addChild(m_sClock, Global.ZORDER_CLOCK);
 		m_sClock.setType(0);
 
 		//Ready game popup
-		m_sReady = Global.newSprite("menu_maxready", Global.G_SWIDTH/2, Global.G_SHEIGHT/2, this, Global.ZORDER_OTHERLAYER, 1);
+		m_sReady = Global.newSprite("menu_maxready", Global.G_SWIDTH/2, Global.G_SHEIGHT/2, this, Global.ZORDER_OTHERLAYER, Global.RATIO_X);
 		//Time UP popup
-		m_sTimeUp = Global.newSprite("timesup", Global.G_SWIDTH/2, Global.G_SHEIGHT/2, this, Global.ZORDER_OTHERLAYER, 1);
+		m_sTimeUp = Global.newSprite("timesup", Global.G_SWIDTH/2, Global.G_SHEIGHT/2, this, Global.ZORDER_OTHERLAYER, Global.RATIO_X);
 		//GAME OVER popup
-		m_sGameOver = Global.newSprite("menu_gameover", Global.G_SWIDTH/2, Global.G_SHEIGHT/2, this, Global.ZORDER_OTHERLAYER, 1);
+		m_sGameOver = Global.newSprite("menu_gameover", Global.G_SWIDTH/2, Global.G_SHEIGHT/2, this, Global.ZORDER_OTHERLAYER, Global.RATIO_X);
 		//Initially set unvisible
 		m_sReady.setVisible(false);
 		m_sTimeUp.setVisible(false);
 		m_sGameOver.setVisible(false);
 
 		//Hook Arm sprite
-		m_sHookArm = Global.newSprite("hook_arm", Global.getX(620), Global.getY(90), this, Global.ZORDER_HOOK_ARM, 2);
+		m_sHookArm = Global.newSprite("hook_arm", Global.getX(620), Global.getY(90), this, Global.ZORDER_HOOK_ARM, Global.RATIO_Y);
 		//Rope sprite
-		m_sRope = Global.newSprite("rope", Global.getX(620), Global.getY(103), this, Global.ZORDER_ROPE, 2);
+		m_sRope = Global.newSprite("rope", Global.getX(620), Global.getY(103), this, Global.ZORDER_ROPE, Global.RATIO_Y);
 		m_sRope.setAnchorPoint(CGPoint.ccp(1, 1));
 		//Hook sprite
-		m_sHook = Global.newSprite("hook", Global.getX(620), m_sRope.getPosition().y - m_sRope.getBoundingBox().size.height, this, Global.ZORDER_HOOK, 2);
+		m_sHook = Global.newSprite("hook", Global.getX(620), m_sRope.getPosition().y - m_sRope.getBoundingBox().size.height, this, Global.ZORDER_HOOK, Global.RATIO_Y);
 		m_sHook.setAnchorPoint(CGPoint.ccp(1, 0));
 
 		// Added Score sprite
-		m_sScored = Global.newSprite("pop_up", Global.getX(511), Global.getY(95), this, Global.ZORDER_CHARACTER, 2);
+		m_sScored = Global.newSprite("pop_up", Global.getX(511), Global.getY(95), this, Global.ZORDER_CHARACTER, Global.RATIO_Y);
 		//Initially set unvisible
 		m_sScored.setVisible(false);
 	}
@@ -175,9 +175,9 @@ public class GameScene extends BaseScene {
 	{
 		//GAMEOVER Popup
 		//Replay Button
-		CCMenuItemSprite mReplay = Global.newButtonSprite("playagain", 278, 117, this, "onAction", true, 3);
+		CCMenuItemSprite mReplay = Global.newButtonSprite("playagain", 278, 117, this, "onAction", true, Global.RATIO_NO);
 		//Back to Main Menu Button
-		CCMenuItemSprite mBackMenu = Global.newButtonSprite("backtomenu_over", 558, 117, this, "onAction", true, 3);
+		CCMenuItemSprite mBackMenu = Global.newButtonSprite("backtomenu_over", 558, 117, this, "onAction", true, Global.RATIO_NO);
 		
 		// Tags 101-104 are the keys onAction switches on.
 		mReplay.setTag(101);
@@ -189,9 +189,9 @@ public class GameScene extends BaseScene {
 		
 		//TIME UP Popup
 		//Continue Button
-		CCMenuItemSprite mContinue = Global.newButtonSprite("fishing", 679, 146, this, "onAction", true, 3);
+		CCMenuItemSprite mContinue = Global.newButtonSprite("fishing", 679, 146, this, "onAction", true, Global.RATIO_NO);
 		//quit Button
-		CCMenuItemSprite mQuit = Global.newButtonSprite("cash", 345, 146, this, "onAction", true, 3);
+		CCMenuItemSprite mQuit = Global.newButtonSprite("cash", 345, 146, this, "onAction", true, Global.RATIO_NO);
 		
 		mContinue.setTag(103);
 		mQuit.setTag(104);
@@ -283,7 +283,7 @@ public class GameScene extends BaseScene {
 						// Increase Catched Fish's Score
 						m_nGetScore += fish.m_nScore;
 						// Draw Catched Fish under Hook
-						CCSprite catchedFish = Global.newSprite("fish_" + (fish.m_nFishType + 1) + "3", m_sHook.getBoundingBox().size.width / 2, m_sHook.getBoundingBox().size.height / 2, m_sHook, 1, 3);
+						CCSprite catchedFish = Global.newSprite("fish_" + (fish.m_nFishType + 1) + "3", m_sHook.getBoundingBox().size.width / 2, m_sHook.getBoundingBox().size.height / 2, m_sHook, 1, Global.RATIO_NO);
 						catchedFish.setFlipX(fish.m_nDirection == Fish.DIRECTION_TO_RIGHT);
 						// Matches the caught-fish sprite to the size of the fish that was caught.
 						catchedFish.setScale(catchedFish.getScale() / fish.m_nSize);

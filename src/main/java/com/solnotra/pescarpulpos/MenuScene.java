@@ -26,9 +26,9 @@ public class MenuScene extends BaseScene {
 	public void createBackground()
 	{
 		// draw sky
-		Global.newSprite("bg_sky", Global.G_SWIDTH/2, Global.getY(0), this, Global.ZORDER_SKY, 0).setAnchorPoint(CGPoint.ccp(0.5f, 1));
+		Global.newSprite("bg_sky", Global.G_SWIDTH/2, Global.getY(0), this, Global.ZORDER_SKY, Global.RATIO_XY).setAnchorPoint(CGPoint.ccp(0.5f, 1));
 		// draw sea
-		Global.newSprite("bg_sea", Global.G_SWIDTH/2, 0, this, Global.ZORDER_SEA, 0).setAnchorPoint(CGPoint.ccp(0.5f, 0));
+		Global.newSprite("bg_sea", Global.G_SWIDTH/2, 0, this, Global.ZORDER_SEA, Global.RATIO_XY).setAnchorPoint(CGPoint.ccp(0.5f, 0));
 	}
 
 	@Override
@@ -41,9 +41,9 @@ public class MenuScene extends BaseScene {
 	public void createButton()
 	{
 		//Play Button
-		CCMenuItemSprite mPlay = Global.newButtonSprite("play", Global.G_SWIDTH/2, Global.getY(350), this, "onAction", true, 1);
+		CCMenuItemSprite mPlay = Global.newButtonSprite("play", Global.G_SWIDTH/2, Global.getY(350), this, "onAction", true, Global.RATIO_X);
 		//Leaderboard Button
-		CCMenuItemSprite mLeaderboard = Global.newButtonSprite("leaderboard", Global.G_SWIDTH/2, Global.getY(500), this, "onAction", true, 1);
+		CCMenuItemSprite mLeaderboard = Global.newButtonSprite("leaderboard", Global.G_SWIDTH/2, Global.getY(500), this, "onAction", true, Global.RATIO_X);
 
 		mPlay.setTag(201);
 		mLeaderboard.setTag(202);
