@@ -83,16 +83,16 @@ public class FirstActivity extends BaseGameActivity {
     
     boolean verifyPlaceholderIdsReplaced() {
         final boolean CHECK_PKGNAME = true;  // set to 'false' to skip the package name check
-        boolean nStatus = true;
+        boolean bStatus = true;
         // Sign-in is refused while the package still starts with the sample prefix.
         if (CHECK_PKGNAME && getPackageName().startsWith("com.google.example.")) {
             Log.e(TAG, "*** Sample setup problem: " +
                     "package name cannot be com.google.example.*. Use your own " +
                     "package name.");
-            nStatus = false;
+            bStatus = false;
         }
 
-        return nStatus;
+        return bStatus;
     }
 
     public void SignIn()

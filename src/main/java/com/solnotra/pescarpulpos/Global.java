@@ -78,11 +78,11 @@ public class Global {
 	 * Common Functions
 	 *************************************/
 	public static float DISX(float X){
-		return G_SCALEX*X/g_fScaleR;
+		return G_SCALEX*X/g_nScaleR;
 	}
 	
 	public static float DISY(float Y){
-		return G_SCALEY*Y/g_fScaleR;
+		return G_SCALEY*Y/g_nScaleR;
 	}
 
 	public static float getX(float x) {
@@ -110,7 +110,7 @@ public class Global {
 	 * This int 1 is the divisor in DISX, DISY and the getRelative* helpers. It is a different
 	 * field from the float g_fscaleR that init() uses.
 	 */
-	public static int g_fScaleR = 1;
+	public static int g_nScaleR = 1;
 
 	public static CCSprite newSprite(String name, float x, float y,
 			CCNode target, int zOrder, int nRatio) {
@@ -481,11 +481,11 @@ public class Global {
                         - ccsprite.getParent().getAnchorPoint().x
                         * G_SWIDTH
                         + getX(ccsprite.getPosition().x
-                ) * g_fScaleR,
+                ) * g_nScaleR,
                 ccsprite.getParent().getPosition().y
                         - ccsprite.getParent().getAnchorPoint().y
                         * G_SHEIGHT
-                        + getNonScaledY(ccsprite.getPosition().y   * g_fScaleR));
+                        + getNonScaledY(ccsprite.getPosition().y   * g_nScaleR));
 	}
 
 	public static CGRect getRelativeBoundingBoxOnSprite(CCNode sprite)
@@ -496,14 +496,14 @@ public class Global {
                         - ccsprite.getParent().getAnchorPoint().x
                         * G_SWIDTH
                         + getX(ccsprite.getBoundingBox().origin.x
-                ) * g_fScaleR
+                ) * g_nScaleR
                 , ccsprite.getParent().getPosition().y
                         - ccsprite.getParent().getAnchorPoint().y
                         * G_SHEIGHT
                         + getNonScaledY(ccsprite.getBoundingBox().origin.y
-                ) * g_fScaleR, getX(ccsprite.getBoundingBox().size.width
-        ) * g_fScaleR, getNonScaledY(ccsprite.getBoundingBox().size.height
-        ) * g_fScaleR);
+                ) * g_nScaleR, getX(ccsprite.getBoundingBox().size.width
+        ) * g_nScaleR, getNonScaledY(ccsprite.getBoundingBox().size.height
+        ) * g_nScaleR);
 	}
 
 	/**
